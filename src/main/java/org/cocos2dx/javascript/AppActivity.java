@@ -28,7 +28,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class AppActivity extends Cocos2dxActivity {
-    private static final String appid = "YOUR_WECHAT_APP_ID";
+    public static final String appid = "YOUR_WECHAT_APP_ID";
     private static AppActivity activity;
     private static JSONObject adconfig;
     private static boolean trackingIoInit;
