@@ -68,6 +68,7 @@ public class Main2Activity extends AppCompatActivity implements IAppCallback, IG
 
            //游戏退出后信息回调
         CmGameSdk.setGameExitInfoCallback(this);
+        initMoveView();
         Log.e("cmgamesdk","结束更多游戏渲染");
 
         findViewById(R.id.navigation_back_btn).setOnClickListener(new View.OnClickListener() {
