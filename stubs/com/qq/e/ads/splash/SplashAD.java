@@ -14,11 +14,9 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 public class SplashAD {
-    private final Context context;
     private final SplashADListener listener;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
-        this.context = context;
         this.listener = listener;
     }
 
@@ -28,7 +26,7 @@ public class SplashAD {
             handler.post(() -> listener.onNoAD(new AdError("GDTAdSdk is not initialised")));
             return;
         }
-        final View ad = new View(context);
+        final View ad = new View(container.getContext());
         ad.setBackgroundColor(Color.rgb(30, 90, 200));
         container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onADPresent();
