@@ -167,9 +167,6 @@ public class KsAdController extends Activity {
                             @Override
                             public void onVideoPlayEnd() {
                                 Log.e("快手全屏视频", "全屏视频⼴广告播放完成");
-                                // Fires separately from the dismiss callback, so a video played to
-                                // the end reaches sendReward from both places.
-                                activity.sendReward();
                             }
 
                             @Override

@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -83,7 +82,6 @@ public class AppActivityTest {
     @Test
     public void eachNetworkPreloadsThenShowsThenRewardsTheScene() {
         String[] names = {"ksRv", "ksFv", "csjRv", "csjFv", "gdtRv"};
-        int[] rewards = {1, 2, 1, 1, 1};
         for (int i = 0; i < names.length; i++) {
             AppActivity.initAdConfig("{\"s" + i + "\":[{\"name\":\"" + names[i] + "\",\"id\":\"700" + i + "\",\"pro\":\"1\"}]}");
             ShadowLog.clear();
@@ -92,7 +90,7 @@ public class AppActivityTest {
             assertTrue(names[i], logs("evalString").isEmpty());
             AppActivity.showVideoAd("s" + i);
             idle();
-            assertEquals(names[i], Collections.nCopies(rewards[i], "Xq.cbFunction(\"s" + i + "\")"), logs("evalString"));
+            assertEquals(names[i], Arrays.asList("Xq.cbFunction(\"s" + i + "\")"), logs("evalString"));
         }
     }
 
