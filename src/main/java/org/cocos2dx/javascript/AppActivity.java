@@ -238,13 +238,12 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static reference is set before the task-root check, so the static methods always see
-        // the newest instance. The SDK and ad controllers are only set up on the task-root
+        // The static reference, the SDK and ad controllers are only set up on the task-root
         // instance.
-        activity = this;
         if (!isTaskRoot()) {
             return;
         }
+        activity = this;
         SDKWrapper.getInstance().init(this);
         WXEntryActivity.Init(this);
         initKSSdk();

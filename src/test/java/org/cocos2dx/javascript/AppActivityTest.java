@@ -69,6 +69,11 @@ public class AppActivityTest {
         idle();
         assertEquals(Arrays.asList("init YOUR_KS_APP_ID"), logs("KsAdSDK"));
         assertNull(nextStarted());
+        AppActivity.initAdConfig("{\"s\":[{\"name\":\"csjRv\",\"id\":\"7\",\"pro\":\"1\"}]}");
+        AppActivity.preloadVideoAd("s");
+        AppActivity.showVideoAd("s");
+        idle();
+        assertEquals(Arrays.asList("Xq.cbFunction(\"s\")"), logs("evalString"));
     }
 
     @Test
