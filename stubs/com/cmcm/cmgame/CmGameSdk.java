@@ -48,6 +48,10 @@ public class CmGameSdk {
         gameExitInfoCallback = callback;
     }
 
+    public static void removeGameExitInfoCallback() {
+        gameExitInfoCallback = null;
+    }
+
     public static void setMoveView(CmGameTopView view) {
         moveView = view;
     }

@@ -130,6 +130,7 @@ public class Main2Activity extends AppCompatActivity implements IAppCallback, IG
         CmGameSdk.removeGamePlayTimeCallback();
         CmGameSdk.removeGameAdCallback();
         CmGameSdk.removeGameAccountCallback();
+        CmGameSdk.removeGameExitInfoCallback();
         Log.e("销毁更多游戏","销毁更多游戏");
     }
 
