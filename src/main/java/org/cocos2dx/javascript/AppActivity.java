@@ -1,7 +1,7 @@
 package org.cocos2dx.javascript;
 
-import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -13,7 +13,6 @@ import com.kwad.sdk.SdkConfig;
 import com.reyun.tracking.sdk.Tracking;
 import com.tendcloud.tenddata.TCAgent;
 
-import java.util.HashMap;
 import java.util.List;
 
 import org.cocos2dx.animalChess.wxapi.WXEntryActivity;
@@ -130,17 +129,12 @@ public class AppActivity extends Cocos2dxActivity {
 
     public static void copyFont(String msg) {
         Log.e("复制用户邀请码", msg);
-        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
-        //创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
-        ClipData clipData = ClipData.newPlainText("Label", msg);
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         //复制text到系统剪贴板
-        android.text.ClipboardManager cm = (android.text.ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
         clipboard.setText(msg);
     }
 
     public static void customData(String str){
-        HashMap m = new HashMap<>();
-        m.put("step", "1");
         TCAgent.onEvent(activity, str);
     }
 
