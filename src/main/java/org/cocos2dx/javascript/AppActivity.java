@@ -32,7 +32,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static JSONObject adconfig;
     private static boolean trackingIoInit;
 
-    private String view=null;
+    private String scene=null;
     private KsAdController ksAdCtrl = null;
     private  CsjAdController csjAdCtrl = null;
     private GdtAdController gdtAdCtrl =null;
@@ -175,7 +175,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.e("java广告控制预加载", str);
         // The scene name and the chosen entry are kept for showVideoAd and sendReward, so a
         // preload must come before every show.
-        activity.view=str;
+        activity.scene=str;
         // The scene key must be present in adconfig and map to a list of entries with "name", "id"
         // and "pro".
         List<JSONObject> arr=(List<JSONObject>)adconfig.get(str);
@@ -186,25 +186,25 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * isload is false when preloading and true when showing. An unrecognised name does nothing.
+     * showAd is false when preloading and true when showing. An unrecognised name does nothing.
      */
-    public static void AdVideoChoose(JSONObject obj,boolean isload){
+    public static void AdVideoChoose(JSONObject obj,boolean showAd){
         String name=obj.getString("name");
         switch (name){
             case "csjRv":
-                activity.csjAdCtrl.getRewardVideoAd(obj.getString("id"),isload);
+                activity.csjAdCtrl.getRewardVideoAd(obj.getString("id"),showAd);
                 break;
             case "csjFv":
-                activity.csjAdCtrl.getFullSceneVideoAd(obj.getString("id"),isload);
+                activity.csjAdCtrl.getFullSceneVideoAd(obj.getString("id"),showAd);
                 break;
             case "gdtRv":
-                activity.gdtAdCtrl.requestRewardVideoAd(obj.getString("id"),isload);
+                activity.gdtAdCtrl.requestRewardVideoAd(obj.getString("id"),showAd);
                 break;
             case "ksRv":
-                activity.ksAdCtrl.requestRewardAd(obj.getString("id"),isload);
+                activity.ksAdCtrl.requestRewardAd(obj.getString("id"),showAd);
                 break;
             case "ksFv":
-                activity.ksAdCtrl.requestFullScreenAd(obj.getString("id"),isload);
+                activity.ksAdCtrl.requestFullScreenAd(obj.getString("id"),showAd);
                 break;
         }
     }
@@ -222,7 +222,7 @@ public class AppActivity extends Cocos2dxActivity {
                 Log.i("调用js发送广告成功回调", "-----cocos2dxJavascriptJavaBridge-----");
                 // Runs on the GL thread, where the script engine lives. For the scene "home" this
                 // evaluates Xq.cbFunction("home").
-                Cocos2dxJavascriptJavaBridge.evalString(func+"(\""+activity.view+"\")");
+                Cocos2dxJavascriptJavaBridge.evalString(func+"(\""+activity.scene+"\")");
             }
         };
         Cocos2dxHelper.runOnGLThread(runnable);
