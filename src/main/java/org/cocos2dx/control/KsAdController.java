@@ -53,8 +53,8 @@ public class KsAdController extends Activity {
 
         KsAdSDK.getAdManager().loadRewardVideoAd(scene, new IAdRequestManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("快手激励视频请求失败", "onError: 激励视频请求失败" + s);
+            public void onError(int code, String msg) {
+                Log.e("快手激励视频请求失败", "onError: 激励视频请求失败" + msg);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class KsAdController extends Activity {
                             }
 
                             @Override
-                            public void onVideoPlayError(int i, int i1) {
+                            public void onVideoPlayError(int code, int extra) {
                                 Log.e("快手激励视频", "激励视频⼴广告播放出错");
                             }
 
@@ -131,19 +131,19 @@ public class KsAdController extends Activity {
 
         KsAdSDK.getAdManager().loadFullScreenVideoAd(scene, new IAdRequestManager.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("快手全屏视频", "全屏视频⼴广告请求失败" + i + s);
+            public void onError(int code, String msg) {
+                Log.e("快手全屏视频", "全屏视频⼴广告请求失败" + code + msg);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(final @Nullable List<KsFullScreenVideoAd> list) {
                 if (list != null && list.size() > 0) {
                     // Final so the listener and the runnable can capture it.
-                    final KsFullScreenVideoAd mFullScreenVideoAd = list.get(0);
-                    fullScreenVideoAdMap.put(id, mFullScreenVideoAd);
+                    final KsFullScreenVideoAd fullScreenVideoAd = list.get(0);
+                    fullScreenVideoAdMap.put(id, fullScreenVideoAd);
                     Log.e("快手全屏视频", "全屏视频⼴广告请求成功");
-                    if (mFullScreenVideoAd != null && mFullScreenVideoAd.isAdEnable()) {
-                        mFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
+                        fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                             @Override
                             public void onAdClicked() {
                                 Log.e("快手全屏视频", "全屏视频⼴广告点击");
@@ -156,11 +156,11 @@ public class KsAdController extends Activity {
                                 activity.sendReward();
                                 // The same ad object stays in the map after closing, unlike the
                                 // reward path, which clears its entry.
-                                fullScreenVideoAdMap.put(id, mFullScreenVideoAd);
+                                fullScreenVideoAdMap.put(id, fullScreenVideoAd);
                             }
 
                             @Override
-                            public void onVideoPlayError(int i, int i1) {
+                            public void onVideoPlayError(int code, int extra) {
                                 Log.e("快手全屏视频", "全屏视频⼴广告播放出错");
                             }
 
@@ -184,7 +184,7 @@ public class KsAdController extends Activity {
                             Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mFullScreenVideoAd.showFullScreenVideoAd(activity, null);
+                                    fullScreenVideoAd.showFullScreenVideoAd(activity, null);
                                 }
                             });
                         }
