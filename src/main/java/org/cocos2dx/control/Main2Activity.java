@@ -37,7 +37,7 @@ public class Main2Activity extends AppCompatActivity implements IAppCallback, IG
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.activity = this;
+        activity = this;
         Log.e("cmgamesdk","以下开始渲染更多游戏界面了");
         setContentView(R.layout.activity_classify);
         //当前手机版本低于android5.0时提示不支持
@@ -82,8 +82,8 @@ public class Main2Activity extends AppCompatActivity implements IAppCallback, IG
     }
 
     @Override
-    public void gameClickCallback(String gameId, String clicKInfo) {
-        Log.e("cmgamesdk", clicKInfo + "----" + gameId);
+    public void gameClickCallback(String gameId, String clickInfo) {
+        Log.e("cmgamesdk", clickInfo + "----" + gameId);
     }
 
     //游戏时长回调：把时长传给js并关闭页面
